@@ -1,0 +1,46 @@
+package com.ji.jishiben.view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ji.jishiben.R;
+import com.ji.jishiben.view.BaseUI;
+
+/**
+ * Static page. The layout holds all the content, so initView and onFirstLoadData are empty.
+ */
+public class UserPrivateInfoFragment extends BaseUI.MyFragment {
+    public static UserPrivateInfoFragment newInstance() {
+        return new UserPrivateInfoFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setShowBackBtn(true);
+        return super.onCreateView(inflater, container, savedInstanceState);
+
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_user_private;
+    }
+
+    @Override
+    protected void initView(View views) {
+
+    }
+
+    @Override
+    protected void onFirstLoadData() {
+
+    }
+
+    @Override
+    protected String setTitle() {
+        return "用户协议";
+    }
+}
