@@ -9,8 +9,8 @@ import android.widget.CheckBox;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hh.baselibrary.ui.BaseUI;
-import com.hh.baselibrary.ui.WebActivity;
+import com.ji.jishiben.view.BaseUI;
+import com.ji.jishiben.view.web.WebActivity;
 import com.hh.baselibrary.ui.dialog.ConfirmDialog;
 import com.hh.baselibrary.util.Md5Util;
 import com.hh.baselibrary.util.PreferencesUtils;

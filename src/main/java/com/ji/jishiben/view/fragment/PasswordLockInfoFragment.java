@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.BindViews;
 
-import com.hh.baselibrary.ui.BaseUI;
+import com.ji.jishiben.view.BaseUI;
 import com.hh.baselibrary.util.Md5Util;
 import com.hh.baselibrary.util.PreferencesUtils;
 import com.hh.baselibrary.util.ToastUtil;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hh.baselibrary.ui.WebActivity;
+import com.ji.jishiben.view.web.WebActivity;
 import com.hh.baselibrary.ui.dialog.ConfirmDialog;
 import com.hh.baselibrary.util.ToastUtil;
 import com.ji.jishiben.R;
