@@ -24,7 +24,7 @@ public class RxFingerPrinter {
     public Observable<IdentificationInfo> begin() {
         return Observable.create(emitter -> {
             FingerprintManager manager = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? null
-                    : activity.getSystemService(FingerprintManager.class);
+                    : activity.getApplicationContext().getSystemService(FingerprintManager.class);
             int error = 0;
             if (manager == null) {
                 error = FPerException.SYSTEM_API_ERROR;

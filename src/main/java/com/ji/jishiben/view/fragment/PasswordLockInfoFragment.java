@@ -254,6 +254,9 @@ public class PasswordLockInfoFragment extends BaseUI.MyFragment implements View.
     @Override
     public void onDestroy() {
         rxFingerPrinter.stopListening();
+        if (mSubscriber != null) {
+            mSubscriber.unsubscribe();
+        }
         super.onDestroy();
     }
 
