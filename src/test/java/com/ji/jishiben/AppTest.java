@@ -69,12 +69,11 @@ public abstract class AppTest {
     }
 
     /** Starts the app and waits until the remote switch has been answered and a screen (or nothing) is up. */
-    protected MainActivityZhu launch() {
+    protected void launch() {
         controller = Robolectric.buildActivity(MainActivityZhu.class).setup();
         activity = controller.get();
         Ui.idleUntil(() -> activity.isFinishing() || top() != null
                 || shadowOf(activity).peekNextStartedActivity() != null);
-        return activity;
     }
 
     /** RxJava 1's timers (auto-exit, lock countdown) run on this clock: advanceTimeBy moves them. */

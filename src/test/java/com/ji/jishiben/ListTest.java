@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.ji.jishiben.data.DataHelper;
 import com.ji.jishiben.data.bean.ClassesBean;
@@ -47,7 +48,7 @@ public class ListTest extends AppTest {
     @Test
     public void listShowsDefaultCategoriesAndEmptyView() {
         launchUnlocked();
-        assertEquals("常用", ((android.widget.TextView) itemAt(R.id.typeRecyclerView, 0)).getText().toString());
+        assertEquals("常用", ((TextView) itemAt(R.id.typeRecyclerView, 0)).getText().toString());
         assertEquals(5, DataHelper.getInstance().getClassesList().size());
         assertEquals(View.VISIBLE, view(R.id.emptyView).getVisibility());
         assertEquals("", listTexts());
@@ -152,6 +153,6 @@ public class ListTest extends AppTest {
         }
         assertEquals(List.of("社交", "邮箱", "常用", "银行卡", "其他"), names);
         back();
-        assertEquals("社交", ((android.widget.TextView) itemAt(R.id.typeRecyclerView, 0)).getText().toString());
+        assertEquals("社交", ((TextView) itemAt(R.id.typeRecyclerView, 0)).getText().toString());
     }
 }
