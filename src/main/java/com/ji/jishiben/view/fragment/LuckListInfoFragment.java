@@ -165,12 +165,12 @@ public class LuckListInfoFragment extends BaseUI.MyFragment {
                         classesTv.setTextColor(ContextCompat.getColor(context, R.color.baseTextColor87));
                     }
                     helper.setOnClickListener(R.id.classesTv, v -> {
-                        for (ClassesBean bean : beans) {
+                        for (ClassesBean bean : classesData) {
                             bean.isCheck = false;
                         }
                         item.isCheck = true;
                         onCheckClasses(item.name);
-                        showClassesList(beans);
+                        showClassesList(classesData);
                     });
 
                 }
