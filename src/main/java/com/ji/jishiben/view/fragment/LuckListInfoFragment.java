@@ -52,8 +52,7 @@ public class LuckListInfoFragment extends BaseUI.MyFragment {
     private List<ClassesBean> classesData;
 
     public static LuckListInfoFragment newInstance() {
-        LuckListInfoFragment indexInfoFragment = new LuckListInfoFragment();
-        return indexInfoFragment;
+        return new LuckListInfoFragment();
     }
 
 

@@ -16,8 +16,7 @@ import com.ji.jishiben.view.BaseUI;
 public class PrivateDetailInfoFragment extends BaseUI.MyFragment {
 
     public static PrivateDetailInfoFragment newInstance() {
-        PrivateDetailInfoFragment instance = new PrivateDetailInfoFragment();
-        return instance;
+        return new PrivateDetailInfoFragment();
     }
 
     @BindView(R.id.reflusBtn)
