@@ -35,10 +35,10 @@ public class Cryptography {
             DESedeKeySpec keySpec = new DESedeKeySpec(convert16To24(secretBytes));
 
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DESede");
-            SecretKey secrectKey = keyFactory.generateSecret(keySpec);
+            SecretKey secretKey = keyFactory.generateSecret(keySpec);
 
             Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, secrectKey, new SecureRandom());
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, new SecureRandom());
 
             if (!value.endsWith("=")) {
                 value = URLDecoder.decode(value, enc);
@@ -67,15 +67,15 @@ public class Cryptography {
         String strRet = value;
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
-            md5.update((key).getBytes(enc));
+            md5.update(key.getBytes(enc));
             byte[] secretBytes = md5.digest();
             DESedeKeySpec keySpec = new DESedeKeySpec(convert16To24(secretBytes));
 
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DESede");
-            SecretKey secrectKey = keyFactory.generateSecret(keySpec);
+            SecretKey secretKey = keyFactory.generateSecret(keySpec);
 
             Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, secrectKey, new SecureRandom());
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, new SecureRandom());
 
             System.out.println(cipher.doFinal(value.getBytes(enc)).length);
 
@@ -166,7 +166,7 @@ public class Cryptography {
         String hs = "";
         String stmp = "";
         for (int n = 0; n < b.length; n++) {
-            stmp = (Integer.toHexString(b[n] & 0XFF));
+            stmp = Integer.toHexString(b[n] & 0XFF);
             if (stmp.length() == 1)
                 hs = hs + "0" + stmp;
             else
@@ -222,7 +222,7 @@ public class Cryptography {
 
     public final static String encodeString(String args) {
         int len = args.length();
-        boolean useRandomBit = (len % 2) == 0 ? true : false;
+        boolean useRandomBit = len % 2 == 0;
         int midPos = useRandomBit ? (len / 2) - 1 : (len / 2);
         char[] chars = args.toCharArray();
         char[] target = new char[len];
@@ -261,7 +261,7 @@ public class Cryptography {
 
         args = args.substring(0, index);
         int len = args.length();
-        useRandomBit = (len % 2) == 0 ? true : false;
+        useRandomBit = len % 2 == 0;
         // 偶数长度时最后一个字符单独存放，不参与交错排列
         int dataLen = useRandomBit ? len - 1 : len;
         char[] chars = args.toCharArray();
