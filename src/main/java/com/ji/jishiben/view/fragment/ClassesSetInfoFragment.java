@@ -70,7 +70,7 @@ public class ClassesSetInfoFragment extends BaseUI.MyFragment {
             typeRecyclerView.setAdapter(classesAdapter);
 
 
-            helper.attachToRecyclerView(typeRecyclerView);
+            itemTouchHelper.attachToRecyclerView(typeRecyclerView);
         } else {
             classesAdapter.replaceAll(classesData);
         }
@@ -114,7 +114,7 @@ public class ClassesSetInfoFragment extends BaseUI.MyFragment {
         return "分类管理";
     }
 
-    ItemTouchHelper helper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
+    ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
         @Override
         public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             int dragFlags = 0;

@@ -83,7 +83,7 @@ public class LauncherSetPasswordInfoFragment extends BaseUI.MyFragment {
                 break;
             case R.id.exitBtn:
                 ToastUtil.showMsg("即将退出应用");
-                new Handler().postDelayed(() -> getActivity().finish(), 1000l);
+                new Handler().postDelayed(() -> getActivity().finish(), 1000L);
                 break;
         }
     }
@@ -114,7 +114,7 @@ public class LauncherSetPasswordInfoFragment extends BaseUI.MyFragment {
             @Override
             public void onCancel() {
                 ToastUtil.showMsg("即将退出应用");
-                new Handler().postDelayed(() -> getActivity().finish(), 1000l);
+                new Handler().postDelayed(() -> getActivity().finish(), 1000L);
             }
 
             @Override

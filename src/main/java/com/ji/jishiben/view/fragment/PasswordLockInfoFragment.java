@@ -59,8 +59,7 @@ public class PasswordLockInfoFragment extends BaseUI.MyFragment implements View.
     private Subscription mSubscriber;
 
     public static PasswordLockInfoFragment newInstance() {
-        PasswordLockInfoFragment indexInfoFragment = new PasswordLockInfoFragment();
-        return indexInfoFragment;
+        return new PasswordLockInfoFragment();
     }
 
     @Override
@@ -86,7 +85,7 @@ public class PasswordLockInfoFragment extends BaseUI.MyFragment implements View.
     private void initViewData() {
         setSwipeBackEnable(false);
         mPreferencesUtils = PreferencesUtils.getInstance("PasswordBox");
-        isLockTime();
+        checkLockTime();
         initFingerPrinter();
         passwordMD5 = mPreferencesUtils.getString("password_md5_key");
         if (TextUtils.isEmpty(passwordMD5)) {
@@ -130,7 +129,7 @@ public class PasswordLockInfoFragment extends BaseUI.MyFragment implements View.
                 } else {
                     FPerException exception = info.getException();
 
-                    if (exception != null && info.getException().getCode() != 4) {//过滤一些没用的提示
+                    if (exception != null && exception.getCode() != FPerException.HARDWARE_MISSING_ERROR) {//过滤一些没用的提示
 
                         ToastUtil.showMsg(exception.getDisplayMessage());
                         errorFingerPrinterImg.setVisibility(View.VISIBLE);
@@ -146,7 +145,7 @@ public class PasswordLockInfoFragment extends BaseUI.MyFragment implements View.
     /**
      * 判断是否应该被锁定了
      */
-    private void isLockTime() {
+    private void checkLockTime() {
         long lockTime = mPreferencesUtils.getLong("password_lock_time_key") - System.currentTimeMillis();
         if (lockTime > 0 && lockTime < 60 * 1000) {
             infoTv.setText("已被锁定，等待解锁:" + lockTime / 1000 + "S");
